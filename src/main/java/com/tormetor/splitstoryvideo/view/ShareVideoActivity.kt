@@ -1,0 +1,28 @@
+package com.tormetor.splitstoryvideo.view
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+
+import com.tormetor.splitstoryvideo.R
+import com.tormetor.splitstoryvideo.ads.AdsManager
+import com.tormetor.splitstoryvideo.databinding.ActivityShareVideoBinding
+
+class ShareVideoActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityShareVideoBinding
+
+    private fun setupShareButton() {
+        // Despite the method name, this only shows the banner. It must run after setContentView,
+        // because it uses binding.
+        AdsManager.showBanner(binding.bannerAd)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must be assigned before setupShareButton reads binding.bannerAd.
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_share_video)
+
+        setupShareButton()
+    }
+}

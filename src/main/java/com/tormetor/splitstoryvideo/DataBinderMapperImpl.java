@@ -14,6 +14,7 @@ import com.tormetor.splitstoryvideo.databinding.ItemAdBindingImpl;
 import com.tormetor.splitstoryvideo.databinding.ItemShareBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -36,6 +37,22 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad, 6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share, 7);
   }
+
+  private static final HashMap<String, Integer> TAG_LAYOUT_ID_LOOKUP = new HashMap<String, Integer>(7);
+
+  static {
+    TAG_LAYOUT_ID_LOOKUP.put("layout/activity_main_0", R.layout.activity_main);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/activity_process_video_0", R.layout.activity_process_video);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/activity_share_video_0", R.layout.activity_share_video);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/activity_trim_video_0", R.layout.activity_trim_video);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/dialog_app_update_0", R.layout.dialog_app_update);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_ad_0", R.layout.item_ad);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_share_0", R.layout.item_share);
+  }
+
+  private static final String[] BR_NAMES = {
+    "_all", "clickHandler", "duration", "fileName", "items", "videoName", "homeAd", "videoPath"
+  };
 
   @Override
   public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -118,5 +135,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = TAG_LAYOUT_ID_LOOKUP.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 }

@@ -1,7 +1,7 @@
 package com.tormetor.splitstoryvideo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.m
+import androidx.lifecycle.MutableLiveData
 import com.tormetor.splitstoryvideo.model.AdsResponse
 import com.tormetor.splitstoryvideo.model.AppSettings
 import com.tormetor.splitstoryvideo.network.ApiService
@@ -20,7 +20,7 @@ object RemoteRepository {
      * wait for emission.
      */
     fun fetchConfig(): LiveData<Response<AdsResponse>> {
-        val liveData = m<Response<AdsResponse>>()
+        val liveData = MutableLiveData<Response<AdsResponse>>()
         // A new ApiService proxy is created on every call; enqueue runs the request off the
         // caller's thread.
         RetrofitClient.retrofit.create(ApiService::class.java).config.enqueue(ConfigCallback(liveData))
@@ -28,7 +28,7 @@ object RemoteRepository {
     }
 
     fun fetchAdList(): LiveData<Response<AppSettings>> {
-        val liveData = m<Response<AppSettings>>()
+        val liveData = MutableLiveData<Response<AppSettings>>()
         RetrofitClient.retrofit.create(ApiService::class.java).adList.enqueue(AdListCallback(liveData))
         return liveData
     }
@@ -38,10 +38,10 @@ object RemoteRepository {
      * code themselves.
      */
     private class ConfigCallback(
-        private val liveData: m<Response<AdsResponse>>
+        private val liveData: MutableLiveData<Response<AdsResponse>>
     ) : Callback<AdsResponse> {
         override fun onResponse(call: Call<AdsResponse>, response: Response<AdsResponse>) {
-            liveData.b(response)
+            liveData.postValue(response)
         }
 
         /**
@@ -49,19 +49,19 @@ object RemoteRepository {
          * from an error Response.
          */
         override fun onFailure(call: Call<AdsResponse>, t: Throwable) {
-            liveData.b(null)
+            liveData.postValue(null)
         }
     }
 
     private class AdListCallback(
-        private val liveData: m<Response<AppSettings>>
+        private val liveData: MutableLiveData<Response<AppSettings>>
     ) : Callback<AppSettings> {
         override fun onResponse(call: Call<AppSettings>, response: Response<AppSettings>) {
-            liveData.b(response)
+            liveData.postValue(response)
         }
 
         override fun onFailure(call: Call<AppSettings>, t: Throwable) {
-            liveData.b(null)
+            liveData.postValue(null)
         }
     }
 }

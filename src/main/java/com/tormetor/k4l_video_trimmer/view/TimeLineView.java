@@ -12,7 +12,7 @@ import android.view.View;
 import com.tormetor.k4l_video_trimmer.utils.TaskExecutor;
 import com.tormetor.k4l_video_trimmer.utils.UiHandler;
 
-import app.resources.ResourceIds;
+import app.resources.dimen;
 
 /**
  * Horizontal strip of square video thumbnails, each as tall as the frames_video_height dimension,
@@ -84,7 +84,7 @@ public class TimeLineView extends View {
     }
 
     private void initBitmapHeight() {
-        mHeightView = getContext().getResources().getDimensionPixelOffset(ResourceIds.frames_video_height);
+        mHeightView = getContext().getResources().getDimensionPixelOffset(dimen.frames_video_height);
     }
 
     /**

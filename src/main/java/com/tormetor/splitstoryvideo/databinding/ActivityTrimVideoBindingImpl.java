@@ -53,6 +53,18 @@ public class ActivityTrimVideoBindingImpl extends ActivityTrimVideoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never dirties this binding.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no variables or binding expressions, binding only clears the pending flag.
         synchronized(this) {

@@ -6,6 +6,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.tormetor.splitstoryvideo.R
@@ -37,8 +38,8 @@ fun loadImage(imageView: AppCompatImageView, url: String?) {
     val targetSize = context.resources.getDimension(R.dimen._50sdp).toInt()
     val requestOptions = RequestOptions()
         .override(targetSize, targetSize)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .a(true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
         .centerCrop()
 
     Glide.with(context).asBitmap().load(url).apply(requestOptions).into(imageView)
@@ -49,7 +50,7 @@ fun setupAdList(recyclerView: RecyclerView, list: List<HomeAd>?) {
     recyclerView.apply {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Runs on every rebind, so the snap helper and decoration are attached again each time.
-        b.b.a.a.a_2(Gravity.START).a(this)
+        GravitySnapHelper(Gravity.START).attachToRecyclerView(this)
         addItemDecoration(PageIndicatorDecoration())
         // A null list clears the adapter, so the list shows nothing.
         adapter = list?.let { AdListAdapter(it, context) }

@@ -65,12 +65,12 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.b(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
 
         // Initialize the item count
         if (dotCount == 0)
-            dotCount = parent.getAdapter().getItemCount() - parent.getLayoutManager().e() + 1;
+            dotCount = parent.getAdapter().getItemCount() - parent.getLayoutManager().getChildCount() + 1;
 
         // Get the x position of the view (by default, it will be in the center)
         float totalLength = (dotLength * dotCount) + (Math.max(0, dotCount - 1) * dotSpacing);
@@ -82,13 +82,13 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         drawInactiveDots(canvas, firstDotPosition, dotsVerticalPosition, dotCount);
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = linearLayoutManager.H();
+        int activePosition = linearLayoutManager.findFirstVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
         // Find the active view that is currently displayed on the screen
-        final View activeChild = linearLayoutManager.c(activePosition);
+        final View activeChild = linearLayoutManager.findViewByPosition(activePosition);
 
         // Find offset of the active item if the item is animating between two pages
         int left = activeChild.getLeft();

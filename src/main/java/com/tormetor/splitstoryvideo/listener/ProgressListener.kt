@@ -8,9 +8,9 @@ interface ProgressListener {
     /**
      * Called when a split begins, before any progress or result callback.
      */
-    fun onStart()
+    fun onProgressStart()
 
-    fun onStop()
+    fun onProgressStop()
 
     fun onCancel()
 

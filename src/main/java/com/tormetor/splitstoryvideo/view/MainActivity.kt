@@ -51,7 +51,7 @@ class MainActivity : BaseActivity(), ProgressListener {
      */
     private fun loadAdsList() {
         if (NetworkUtil.isOnline(this)) {
-            RemoteRepository.instance.fetchConfig().observe(this, Observer<Response<AdsResponse>> { response ->
+            RemoteRepository.fetchConfig().observe(this, Observer<Response<AdsResponse>> { response ->
                 response?.let {
                     try {
                         val adsResponse = it.body()
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity(), ProgressListener {
         if (NetworkUtil.isOnline(this)) {
             // The fetchAdList response is cached under "app_setting", the key that showAdsIfNeeded
             // and the update check read.
-            RemoteRepository.instance.fetchAdList().observe(this, Observer<Response<AppSettings>> { response ->
+            RemoteRepository.fetchAdList().observe(this, Observer<Response<AppSettings>> { response ->
                 response?.let {
                     try {
                         val appSettings = it.body()
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity(), ProgressListener {
         }
 
         // The list is shown even when every ad was filtered out.
-        binding.rvAds.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
         binding.setItems(filteredAds)
     }
 
@@ -305,5 +305,5 @@ class MainActivity : BaseActivity(), ProgressListener {
     override fun onProgressStop() {}
     override fun onCancel() {}
     override fun onFinish() {}
-    override fun onError(exception: Exception) {}
+    override fun onError(exception: Exception?) {}
 }

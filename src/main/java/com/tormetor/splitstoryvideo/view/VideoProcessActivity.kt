@@ -246,7 +246,7 @@ class VideoProcessActivity : BaseActivity(), FileListener {
 
     }
 
-    override fun onError(error: Exception) {
+    override fun onError(error: Exception?) {
         // Only closes the dialog; isProcessing remains true and no message is shown.
         onProgress.onDismiss()
     }

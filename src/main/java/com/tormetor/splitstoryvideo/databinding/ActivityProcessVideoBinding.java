@@ -45,4 +45,8 @@ public abstract class ActivityProcessVideoBinding extends ViewDataBinding {
   }
 
   public abstract void setVideoName(String videoName);
+
+  public String getVideoName() {
+    return mVideoName;
+  }
 }

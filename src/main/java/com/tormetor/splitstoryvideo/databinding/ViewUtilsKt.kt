@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.tormetor.splitstoryvideo.databinding
 
 import android.view.Gravity

@@ -1,5 +1,5 @@
-// Stand-in for mobile-ffmpeg's FFmpeg: runs each command through Debian's ffmpeg program, one
-// process at a time, with the same call shape the app uses (async run, log lines, cancel).
+// Stand-in for mobile-ffmpeg's FFmpeg: runs each command through Debian's ffmpeg program, with the
+// calls the app makes: an async run that passes on ffmpeg's log lines, and cancel.
 package com.arthenica.mobileffmpeg;
 
 import android.os.Handler;

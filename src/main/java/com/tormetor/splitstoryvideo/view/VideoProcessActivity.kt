@@ -195,6 +195,7 @@ class VideoProcessActivity : BaseActivity(), FileListener {
         FileHelper.deleteFolderContents(AppName.getAppName())
 
         stage = 1
+        partIndex = 0
         currentState = 1
         progressDialog = ProgressDialogFragment()
         progressDialog?.show(supportFragmentManager, VideoCutter.TAG)

@@ -103,37 +103,39 @@ public class TimeLineView extends View {
                     final LongSparseArray<Bitmap> thumbnailList = new LongSparseArray<>();
 
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                    mediaMetadataRetriever.setDataSource(getContext(), mVideoUri);
+                    try {
+                        mediaMetadataRetriever.setDataSource(getContext(), mVideoUri);
 
-                    // Retrieve media data use microsecond
-                    long video_length = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
+                        // Retrieve media data use microsecond
+                        long video_length = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
 
-                    // Thumbnails are square, with both sides equal to the view height.
-                    int w = mHeightView;
-                    int h = mHeightView;
-                    // Enough thumbnails to cover the width, rounding up; e.g. width 1000 and
-                    // height 120 give ceil(8.33) = 9 frames.
-                    int n = (int) Math.ceil(width / (float) w);
-                    // Even spacing in microseconds; e.g. a 9000 ms video split into 9 frames gives
-                    // 1,000,000 us per frame, starting at 0.
-                    long interval = video_length / n;
+                        // Thumbnails are square, with both sides equal to the view height.
+                        int w = mHeightView;
+                        int h = mHeightView;
+                        // Enough thumbnails to cover the width, rounding up; e.g. width 1000 and
+                        // height 120 give ceil(8.33) = 9 frames.
+                        int n = (int) Math.ceil(width / (float) w);
+                        // Even spacing in microseconds; e.g. a 9000 ms video split into 9 frames gives
+                        // 1,000,000 us per frame, starting at 0.
+                        long interval = video_length / n;
 
-                    for (int i = 0; i < n; i++) {
-                        long frameTime = i * interval;
-                        // The nearest sync frame is taken, so the actual time can differ from
-                        // frameTime.
-                        Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        try {
-                            // If scaling throws, the unscaled frame, possibly null, is stored in
-                            // its place.
-                            bitmap = Bitmap.createScaledBitmap(bitmap, w, h, false);
-                        } catch (final Exception e) {
-                            e.printStackTrace();
+                        for (int i = 0; i < n; i++) {
+                            long frameTime = i * interval;
+                            // The nearest sync frame is taken, so the actual time can differ from
+                            // frameTime.
+                            Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            try {
+                                // If scaling throws, the unscaled frame, possibly null, is stored in
+                                // its place.
+                                bitmap = Bitmap.createScaledBitmap(bitmap, w, h, false);
+                            } catch (final Exception e) {
+                                e.printStackTrace();
+                            }
+                            thumbnailList.put(i, bitmap);
                         }
-                        thumbnailList.put(i, bitmap);
+                    } finally {
+                        mediaMetadataRetriever.release();
                     }
-
-                    mediaMetadataRetriever.release();
                     TimeLineView.this.setFrames(thumbnailList);
 
                 } catch (final Throwable e) {

@@ -53,6 +53,7 @@ class VideoListAdapter(
             val time =
                 metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     .toLong()
+            metaDataRetriever.release()
             // Integer division truncates, e.g. 4999 ms gives "4".
             val videoDurationInSeconds = time / 1000
             binding.duration = videoDurationInSeconds.toString()

@@ -51,9 +51,11 @@ fun loadImage(imageView: AppCompatImageView, url: String?) {
 fun setupAdList(recyclerView: RecyclerView, list: List<HomeAd>?) {
     recyclerView.apply {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // Runs on every rebind, so the snap helper and decoration are attached again each time.
-        GravitySnapHelper(Gravity.START).attachToRecyclerView(this)
-        addItemDecoration(PageIndicatorDecoration())
+        // Runs on every rebind; the snap helper and decoration are attached on the first only.
+        if (itemDecorationCount == 0) {
+            GravitySnapHelper(Gravity.START).attachToRecyclerView(this)
+            addItemDecoration(PageIndicatorDecoration())
+        }
         // A null list clears the adapter, so the list shows nothing.
         adapter = list?.let { AdListAdapter(it, context) }
     }

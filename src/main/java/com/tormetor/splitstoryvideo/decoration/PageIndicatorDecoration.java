@@ -67,6 +67,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
+        if (parent.getAdapter() == null)
+            return;
 
         // Initialize the item count
         if (dotCount == 0)

@@ -24,19 +24,19 @@ open class BaseActivity : AppCompatActivity() {
      * including missing metadata.
      */
     protected fun getVideoDurationSeconds(selectedVideoUri: Uri): Int {
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(this, selectedVideoUri)
             val durationMs = mmr.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_DURATION
             )!!.toLong()
-            // Skipped when an exception is thrown, so the retriever is not released on failure.
-            mmr.release()
             // ms → सेकंड
             (durationMs / 1000).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0 // अगर कुछ गलत हुआ तो fallback
+        } finally {
+            mmr.release()
         }
     }
 

@@ -54,9 +54,8 @@ class MainActivity : BaseActivity(), ProgressListener {
             RemoteRepository.fetchConfig().observe(this, Observer<Response<AdsResponse>> { response ->
                 response?.let {
                     try {
-                        val adsResponse = it.body()
-                        // A null body is serialized by Gson as the string "null", which still
-                        // counts as non-empty when read back.
+                        // A failed fetch has no body and keeps the earlier cached list.
+                        val adsResponse = it.body() ?: return@let
                         val json = gson.toJson(adsResponse, AdsResponse::class.java)
                         Prefs.putString("ads_list", json)
                     } catch (e: Exception) {
@@ -74,7 +73,7 @@ class MainActivity : BaseActivity(), ProgressListener {
             RemoteRepository.fetchAdList().observe(this, Observer<Response<AppSettings>> { response ->
                 response?.let {
                     try {
-                        val appSettings = it.body()
+                        val appSettings = it.body() ?: return@let
                         val json = gson.toJson(appSettings, AppSettings::class.java)
                         Prefs.putString("app_setting", json)
                     } catch (e: Exception) {
@@ -118,9 +117,10 @@ class MainActivity : BaseActivity(), ProgressListener {
         val settingsJson = Prefs.getString("app_setting", "")
         if (!settingsJson.isNullOrEmpty()) {
             val settings = Gson().fromJson(settingsJson, AppSettings::class.java)
-            if (settings.isAdsEnabled()) {
+            // Settings or ads cached as the text "null" by an earlier failed fetch count as none.
+            if (settings?.isAdsEnabled() == true) {
                 val adsJson = Prefs.getString("ads_list", "")
-                if (!adsJson.isNullOrEmpty() && NetworkUtil.isOnline(this)) {
+                if (!adsJson.isNullOrEmpty() && adsJson != "null" && NetworkUtil.isOnline(this)) {
                     filterAds(adsJson)
                     // Prefs.getInt throws if Prefs.init has not run.
                     var count = Prefs.getInt("app_open_count", 0)
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity(), ProgressListener {
                             // Cached settings block selection when an update is required and
                             // minVersion exceeds 4.3. The dialog then replaces the picker
                             // entirely.
-                            if (settings.isUpdateRequired() && settings.minVersion() > "4.3".toDouble()) {
+                            if (settings?.isUpdateRequired() == true && settings.minVersion() > "4.3".toDouble()) {
                                 showUpdateDialog()
                                 return
                             }

@@ -248,7 +248,10 @@ class VideoProcessActivity : BaseActivity(), FileListener {
     }
 
     override fun onError(error: Exception?) {
-        // Only closes the dialog; isProcessing remains true and no message is shown.
+        isProcessing = false
         onProgress.onDismiss()
+        // A job cancelled by onDestroy also ends here; only a live screen shows the failure.
+        if (!isDestroyed)
+            showToast(getString(R.string.something_went_wrong))
     }
 }

@@ -3,11 +3,16 @@ package com.tormetor.splitstoryvideo.view
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.tormetor.splitstoryvideo.R
+import com.tormetor.splitstoryvideo.databinding.setupAdList
+import com.tormetor.splitstoryvideo.model.HomeAd
 import com.tormetor.splitstoryvideo.idleUntil
 import com.tormetor.splitstoryvideo.network.RetrofitClient
 import com.tormetor.splitstoryvideo.util.Prefs
@@ -103,6 +108,32 @@ class RemoteConfigTest {
         activity.onHomeAdClick(com.tormetor.splitstoryvideo.model.HomeAd("com.example.store", "store", "", ""))
         assertEquals("market://details?id=com.example.store", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("in_house_ad_click") })
+    }
+
+    @Test
+    fun settingsOrAdsCachedAsNullByAFailedFetchLeaveTheHomeScreenOpen() {
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.url("/missing/").toString())
+        Prefs.putString("app_setting", "null")
+        assertFalse(launch().isFinishing)
+
+        Prefs.putString("app_setting", settingsJson)
+        Prefs.putString("ads_list", "null")
+        val activity = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<RecyclerView>(R.id.recyclerView).visibility)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun reboundAdListKeepsOneIndicatorAndDrawsWithoutAnAdapter() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        setupAdList(list, null)
+        setupAdList(list, listOf(HomeAd("com.example.store", "store", "", "Store ad")))
+        setupAdList(list, null)
+        assertEquals(1, list.itemDecorationCount)
+
+        list.layout(0, 0, 200, 100)
+        list.draw(Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)))
     }
 
     @Test

@@ -99,20 +99,18 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         float progress = -left;
         progress /= width;
 
-        int activeIndex = activePosition;
-
-        drawActiveDots(canvas, firstDotPosition, dotsVerticalPosition, activeIndex, interpolator.getInterpolation(progress), dotCount);
+        drawActiveDots(canvas, firstDotPosition, dotsVerticalPosition, activePosition, interpolator.getInterpolation(progress), dotCount);
     }
 
     private void drawActiveDots(Canvas canvas, float xPosition, float yPosition,
-                                int mActiveIndex, float animatingOffset, int count) {
+                                int activeIndex, float animatingOffset, int count) {
         paint.setColor(activeColor);
         float span = dotLength + dotSpacing;
         if (animatingOffset == 0) {
-            float from = xPosition + span * mActiveIndex;
+            float from = xPosition + span * activeIndex;
             canvas.drawLine(from, yPosition, from + dotLength, yPosition, paint);
         } else {
-            float from = xPosition + span * mActiveIndex;
+            float from = xPosition + span * activeIndex;
             float to = from + dotLength;
             // The active line's start moves right by the offset times its length, so it shrinks
             // toward its right end.

@@ -38,8 +38,6 @@ import retrofit2.Response
 
 class MainActivity : BaseActivity(), ProgressListener {
 
-    companion object
-
     private lateinit var binding: ActivityMainBinding
     private lateinit var adsDialog: AdsDialog
     private var backPressedOnce = false
@@ -116,7 +114,7 @@ class MainActivity : BaseActivity(), ProgressListener {
         // an interval of 3, the dialog appears on every fourth qualifying open.
         val settingsJson = Prefs.getString("app_setting", "")
         if (!settingsJson.isNullOrEmpty()) {
-            val settings = Gson().fromJson(settingsJson, AppSettings::class.java)
+            val settings = gson.fromJson(settingsJson, AppSettings::class.java)
             // Settings or ads cached as the text "null" by an earlier failed fetch count as none.
             if (settings?.isAdsEnabled() == true) {
                 val adsJson = Prefs.getString("ads_list", "")
@@ -148,7 +146,7 @@ class MainActivity : BaseActivity(), ProgressListener {
                             // Cached settings block selection when an update is required and
                             // minVersion exceeds 4.3. The dialog then replaces the picker
                             // entirely.
-                            if (settings?.isUpdateRequired() == true && settings.minVersion() > "4.3".toDouble()) {
+                            if (settings?.isUpdateRequired() == true && settings.minVersion() > 4.3) {
                                 showUpdateDialog()
                                 return
                             }
@@ -218,7 +216,7 @@ class MainActivity : BaseActivity(), ProgressListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 100 with RESULT_OK is handled. Only the first returned item is used.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            val videoPath = b.f.a.a_2.a(data)[0].toString()
+            val videoPath = b.f.a.a_2.a(data)[0]
             // An invalid selection stays on this screen with a toast instead of opening the
             // trimmer.
             if (VideoValidator.isValidVideo(this, videoPath)) {
@@ -266,7 +264,7 @@ class MainActivity : BaseActivity(), ProgressListener {
     }
 
     private fun filterAds(adsJson: String) {
-        val allAds = Gson().fromJson(adsJson, AdsResponse::class.java).ads()
+        val allAds = gson.fromJson(adsJson, AdsResponse::class.java).ads()
         val filteredAds = ArrayList<HomeAd>()
 
         for (ad in allAds) {

@@ -34,7 +34,7 @@ class VideoTrimmerActivity : BaseActivity() {
                 intent.putExtra("selected_video", selectedVideo)
                 // start_time and end_time are read as Int extras by VideoProcessActivity, with 0
                 // as the default when missing.
-                intent.putExtra("start_time", timeArray!![0])
+                intent.putExtra("start_time", timeArray[0])
                 intent.putExtra("end_time", timeArray[1])
                 startActivity(intent)
                 // Closing the trimmer means the back button does not return to it after

@@ -1,7 +1,7 @@
 package com.tormetor.splitstoryvideo;
 
 /**
- * Property ids of the binding variables; items and videoName keep the ids the Impl classes notify.
+ * Property ids of the binding variables.
  */
 public class BR {
   public static final int _all = 0;

@@ -75,8 +75,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the generated property id for items.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.tormetor.splitstoryvideo.BR.items);
         super.requestRebind();
     }
 

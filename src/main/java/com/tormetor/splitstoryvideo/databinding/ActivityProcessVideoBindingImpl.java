@@ -83,8 +83,7 @@ public class ActivityProcessVideoBindingImpl extends ActivityProcessVideoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the generated property id for videoName.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.tormetor.splitstoryvideo.BR.videoName);
         super.requestRebind();
     }
 

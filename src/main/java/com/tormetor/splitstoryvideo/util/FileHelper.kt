@@ -72,13 +72,13 @@ object FileHelper {
     }
 
     /**
-     * l is in seconds. For example, 3725 gives "01:02:05". Hours are not wrapped, so 90000 gives
+     * totalSeconds is in seconds. For example, 3725 gives "01:02:05". Hours are not wrapped, so 90000 gives
      * "25:00:00".
      */
-    fun formatTime(l: Long): String {
-        val hours = l / 3600
-        val minutes = l % 3600 / 60
-        val seconds = l % 60
+    fun formatTime(totalSeconds: Long): String {
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
         return String.format(
             "%02d:%02d:%02d",
             hours,
@@ -94,10 +94,10 @@ object FileHelper {
     }
 
     fun shareFile(context: Context, file: File) {
-        val shareIntent = Intent("android.intent.action.SEND")
+        val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "video/*"
-        // Raw action and extra strings are used, and the intent is started without a chooser.
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file))
+        // The intent is started without a chooser.
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
         context.startActivity(shareIntent)
     }
 

@@ -78,8 +78,8 @@ public class SelectHandle {
     /**
      * Assumes the list holds at least one handle, as createHandles always returns two.
      */
-    public static int getFirstWidth(List<SelectHandle> pairs) {
-        return pairs.get(0).getWidth();
+    public static int getFirstWidth(List<SelectHandle> handles) {
+        return handles.get(0).getWidth();
     }
 
 
@@ -87,32 +87,32 @@ public class SelectHandle {
      * Returns exactly two handles: index 0 with the left bitmap and index 1 with the right bitmap.
      */
     public static List<SelectHandle> createHandles(Resources resources) {
-        List<SelectHandle> pairList = new Vector<>();
+        List<SelectHandle> handles = new Vector<>();
 
         for (int i = 0; i < 2; i++) {
 
-            SelectHandle pair = new SelectHandle();
-            pair.setIndex(i);
+            SelectHandle handle = new SelectHandle();
+            handle.setIndex(i);
 
             if (i == 0) {
-                pair.setBitmap(
+                handle.setBitmap(
                         BitmapFactory.decodeResource(
                                 resources, ThemeResourceIds.apptheme_text_select_handle_left));
 
             } else {
-                pair.setBitmap(
+                handle.setBitmap(
                         BitmapFactory.decodeResource(
                                 resources, ThemeResourceIds.apptheme_text_select_handle_right));
             }
 
-            pairList.add(pair);
+            handles.add(handle);
 
         }
-        return pairList;
+        return handles;
     }
 
-    public static int getFirstHeight(List<SelectHandle> pairs) {
-        return pairs.get(0).getHeight();
+    public static int getFirstHeight(List<SelectHandle> handles) {
+        return handles.get(0).getHeight();
     }
 
     public void setTouchRadius(float touchRadius) {

@@ -14,10 +14,10 @@ object ResourceUtils {
         return toResourceUri(context, identifier).toString()
     }
 
-    fun isPackageInstalled(mActivity: Context, packageName: String): Boolean {
+    fun isPackageInstalled(context: Context, packageName: String): Boolean {
         // Only a missing package gives false; other exceptions still propagate.
         return try {
-            mActivity.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
+            context.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false

@@ -13,9 +13,9 @@ object Prefs {
      * Only the first call opens the file. Later calls, even with another context, keep the
      * existing preferences and editor.
      */
-    fun init(mContext: Context) {
+    fun init(context: Context) {
         if (preferences == null) {
-            preferences = mContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+            preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             editor = preferences?.edit()
         }
     }
@@ -28,8 +28,8 @@ object Prefs {
         editor?.apply()
     }
 
-    fun putInt(key: String, i: Int) {
-        editor?.putInt(key, i)
+    fun putInt(key: String, value: Int) {
+        editor?.putInt(key, value)
         editor?.apply()
     }
 
@@ -41,10 +41,10 @@ object Prefs {
     }
 
     // Requires init() to have been called before
-    fun getInt(key: String, i: Int): Int {
+    fun getInt(key: String, defValue: Int): Int {
         // Unlike getString, this throws instead of returning null when init has not run.
         preferences?.let {
-            return it.getInt(key, i)
+            return it.getInt(key, defValue)
         } ?: throw NullPointerException()
     }
 }

@@ -12,17 +12,16 @@ class ShareVideoActivity : BaseActivity() {
 
     private lateinit var binding: ActivityShareVideoBinding
 
-    private fun setupShareButton() {
-        // Despite the method name, this only shows the banner. It must run after setContentView,
-        // because it uses binding.
+    private fun showBannerAd() {
+        // It must run after setContentView, because it uses binding.
         AdsManager.showBanner(binding.bannerAd)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must be assigned before setupShareButton reads binding.bannerAd.
+        // The binding must be assigned before showBannerAd reads binding.bannerAd.
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_share_video)
 
-        setupShareButton()
+        showBannerAd()
     }
 }

@@ -72,7 +72,7 @@ object FileHelper {
     }
 
     /**
-     * totalSeconds is in seconds. For example, 3725 gives "01:02:05". Hours are not wrapped, so 90000 gives
+     * For example, 3725 seconds gives "01:02:05". Hours are not wrapped, so 90000 gives
      * "25:00:00".
      */
     fun formatTime(totalSeconds: Long): String {
